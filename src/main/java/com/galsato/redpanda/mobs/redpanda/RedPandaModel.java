@@ -13,6 +13,7 @@ import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.MeshTransformer;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
@@ -24,6 +25,8 @@ import net.minecraft.world.entity.LerpingModel;
  */
 public class RedPandaModel<T extends RedPanda & LerpingModel> extends AgeableListModel<T> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("ydms_redpanda", "redpanda"), "main");
+    public static final ModelLayerLocation BABY_LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("ydms_redpanda", "redpanda_baby"), "main");
+    public static final MeshTransformer BABY_TRANSFORMER = MeshTransformer.scaling(0.5F);
     public final ModelPart root;
     public final ModelPart body;
     public final ModelPart tail;

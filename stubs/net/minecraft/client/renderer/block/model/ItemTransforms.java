@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (host; not served here).
+package net.minecraft.client.renderer.block.model;
+
+public class ItemTransforms {
+	public enum TransformType {
+		GROUND
+	}
+}

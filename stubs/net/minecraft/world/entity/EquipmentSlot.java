@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (host; not served here).
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+	MAINHAND, OFFHAND;
+
+	public int m_20749_() {
+		return ordinal();
+	}
+}

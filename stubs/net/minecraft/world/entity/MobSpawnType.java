@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (host; not served here).
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+	NATURAL
+}
