@@ -471,7 +471,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
             // panda offered this taming item, so the arm swing matches the server.
             boolean flag = this.m_21830_(player) 
             || this.m_21824_() 
-            || itemstack.m_150930_(Items.f_41911_) 
+            || itemstack.m_150930_(Items.f_42780_) 
             && !this.m_21824_() 
             && !this.m_21660_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
