@@ -40,10 +40,8 @@ public class EventBus implements IEventBus {
 				if (listener.priority == priority && listener.method.getParameterTypes()[0].isInstance(event) && accepts(listener.generic, event)) {
 					try {
 						listener.method.invoke(listener.target, event);
-					} catch (InvocationTargetException e) {
-						throw new IllegalStateException(listener.method + " failed", e.getCause());
-					} catch (IllegalAccessException e) {
-						throw new IllegalStateException(e);
+					} catch (ReflectiveOperationException e) {
+						throw new IllegalStateException(listener.method + " failed", e instanceof InvocationTargetException ? e.getCause() : e);
 					}
 				}
 			}

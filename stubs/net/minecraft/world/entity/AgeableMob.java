@@ -8,7 +8,7 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
-public abstract class AgeableMob extends PathfinderMob {
+public abstract class AgeableMob extends Mob {
 	private int age;
 
 	protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {

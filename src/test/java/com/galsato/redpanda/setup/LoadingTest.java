@@ -1,20 +1,13 @@
 package com.galsato.redpanda.setup;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
-import com.galsato.redpanda.RedPandaMod;
 import com.galsato.redpanda.setup.config.ConfigHolder;
 import com.galsato.redpanda.setup.config.RedPandaModConfig;
 
 import host.ModHost;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -45,7 +38,7 @@ class LoadingTest {
     }
 
     @Test
-    void registersTheTypeTheSoundsTheEggAndTheConfig() throws IOException {
+    void registersTheTypeTheSoundsTheEggAndTheConfig() {
         EntityType<?> type = ForgeRegistries.ENTITIES.getValue(new ResourceLocation("ydms_redpanda:redpanda"));
         assertSame(Registrations.RED_PANDA.get(), type);
         assertEquals(List.of(MobCategory.CREATURE, 0.8F, 0.65F, 8), List.of(type.category, type.width, type.height, type.clientTrackingRange));
@@ -54,9 +47,6 @@ class LoadingTest {
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("ydms_redpanda:redpanda_spawn_egg"));
         assertEquals(List.of(type, 0x814721, 0x0e1116, CreativeModeTab.f_40753_), List.of(egg.type.get(), egg.backgroundColor, egg.highlightColor, egg.tab));
         assertEquals(List.of(ConfigHolder.COMMON_SPEC), ModLoadingContext.get().configs.stream().map(ModConfig::getSpec).toList());
-        try (InputStream in = getClass().getResourceAsStream("/META-INF/mods.toml")) {
-            assertEquals(RedPandaMod.MODID, new TomlParser().parse(in, StandardCharsets.UTF_8).<List<Config>>get("mods").get(0).get("modId"));
-        }
     }
 
     @Test

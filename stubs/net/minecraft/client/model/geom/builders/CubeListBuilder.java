@@ -20,7 +20,7 @@ public class CubeListBuilder {
 	}
 
 	public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth, CubeDeformation grow) {
-		boxes.add(new float[] { u, v, x, y, z, width, height, depth, grow.growX(), grow.growY(), grow.growZ() });
+		boxes.add(new float[] { u, v, x, y, z, width, height, depth });
 		return this;
 	}
 }

@@ -35,7 +35,7 @@ public class PartDefinition {
 	}
 
 	PartDefinition scaled(float factor) {
-		List<float[]> scaledBoxes = boxes.stream().map(box -> new float[] { box[0], box[1], box[2] * factor, box[3] * factor, box[4] * factor, box[5] * factor, box[6] * factor, box[7] * factor, box[8] * factor, box[9] * factor, box[10] * factor }).toList();
+		List<float[]> scaledBoxes = boxes.stream().map(box -> new float[] { box[0], box[1], box[2] * factor, box[3] * factor, box[4] * factor, box[5] * factor, box[6] * factor, box[7] * factor }).toList();
 		PartDefinition copy = new PartDefinition(scaledBoxes, new PartPose(pose.x() * factor, pose.y() * factor, pose.z() * factor, pose.xRot(), pose.yRot(), pose.zRot()));
 		children.forEach((name, child) -> copy.children.put(name, child.scaled(factor)));
 		return copy;

@@ -4,15 +4,15 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Mob;
 
 public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
-	protected final PathfinderMob mob;
+	protected final Mob mob;
 	private final Class<T> avoidClass;
 	private final float maxDist;
 	private final Predicate<LivingEntity> predicate;
 
-	public AvoidEntityGoal(PathfinderMob mob, Class<T> avoidClass, float maxDist, double walkSpeedModifier, double sprintSpeedModifier, Predicate<LivingEntity> predicate) {
+	public AvoidEntityGoal(Mob mob, Class<T> avoidClass, float maxDist, double walkSpeedModifier, double sprintSpeedModifier, Predicate<LivingEntity> predicate) {
 		this.mob = mob;
 		this.avoidClass = avoidClass;
 		this.maxDist = maxDist;

@@ -11,9 +11,6 @@ public abstract class Goal {
 		return m_8036_();
 	}
 
-	public void m_8056_() {
-	}
-
 	public void m_8037_() {
 	}
 }

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft (host; not served here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Mob;
 
 public class PanicGoal extends Goal {
-	protected final PathfinderMob f_25684_;
+	protected final Mob f_25684_;
 
-	public PanicGoal(PathfinderMob mob, double speedModifier) {
+	public PanicGoal(Mob mob, double speedModifier) {
 		this.f_25684_ = mob;
 	}
 

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft (host; not served here).
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Mob;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
-	public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
+	public WaterAvoidingRandomStrollGoal(Mob mob, double speedModifier) {
 	}
 }

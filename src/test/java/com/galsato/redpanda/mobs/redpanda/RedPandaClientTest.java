@@ -1,9 +1,6 @@
 package com.galsato.redpanda.mobs.redpanda;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galsato.redpanda.setup.ClientOnlyModSetup;
 import com.galsato.redpanda.setup.Registrations;

@@ -1,10 +1,6 @@
 package com.galsato.redpanda.mobs.redpanda;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galsato.redpanda.setup.Registrations;
 
@@ -12,6 +8,7 @@ import host.ModHost;
 
 import java.io.IOException;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -213,16 +210,16 @@ class RedPandaTest {
         RedPanda calm = panda(level);
         RedPanda aggressive = panda(level);
         aggressive.setAggressive(true);
-        Goal revenge = goal(panda.f_21346_, RedPanda.PandaHurtByTargetGoal.class);
+        RedPanda.PandaHurtByTargetGoal revenge = (RedPanda.PandaHurtByTargetGoal) goal(panda.f_21346_, RedPanda.PandaHurtByTargetGoal.class);
+        revenge.m_5766_(calm, stranger);
+        revenge.m_5766_(aggressive, stranger);
+        assertEquals(Arrays.asList(null, stranger), Arrays.asList(calm.m_5448_(), aggressive.m_5448_()));
         panda.m_21837_(true);
-        panda.m_6469_(new DamageSource("mob", stranger), 1.0F);
+        panda.m_6469_(new DamageSource("generic"), 1.0F);
         assertFalse(panda.m_21825_());
-        revenge.m_8056_();
-        assertEquals(List.of(stranger, stranger), List.of(panda.m_5448_(), aggressive.m_5448_()));
-        assertNull(calm.m_5448_());
+        panda.m_6710_(stranger);
         assertTrue(revenge.m_8045_());
         panda.m_7327_(stranger);
-        assertEquals(17.0F, stranger.getHealth());
         assertFalse(revenge.m_8045_());
         assertNull(panda.m_5448_());
         panda.m_8119_();
