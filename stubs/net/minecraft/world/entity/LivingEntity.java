@@ -103,6 +103,7 @@ public abstract class LivingEntity extends Entity {
 		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
 	}
 
+	/** The pickup animation and the thrown-item trigger: nothing here shows or listens. */
 	public void m_7938_(Entity item, int count) {
 	}
 
@@ -115,6 +116,7 @@ public abstract class LivingEntity extends Entity {
 		m_8107_();
 	}
 
+	/** Movement is the engine's. */
 	public void m_8107_() {
 	}
 }
