@@ -66,7 +66,7 @@ public final class ModHost {
 		ForgeRegistries.SOUND_EVENTS.getKeys().forEach(name -> System.out.println("sound event " + name));
 		for (ResourceLocation name : ForgeRegistries.ITEMS.getKeys()) {
 			Item item = ForgeRegistries.ITEMS.getValue(name);
-			List<String> tabs = TAB_CONTENTS.keySet().stream().filter(tab -> TAB_CONTENTS.get(tab).contains(item)).map(tab -> tab.name).toList();
+			List<String> tabs = TAB_CONTENTS.entrySet().stream().filter(e -> e.getValue().contains(item)).map(e -> e.getKey().name).toList();
 			System.out.println("item " + name + ": tab " + item.tab.name + ", creative tabs " + tabs);
 		}
 		for (ForgeConfigSpec.ConfigValue<?> value : ModLoadingContext.get().configs.get(0).getSpec().values) {
