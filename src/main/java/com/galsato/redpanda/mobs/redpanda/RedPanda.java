@@ -492,17 +492,12 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
                     this.m_21837_(true);
                     this.m_21839_(true);
                     ItemStack itemstack1 = this.m_6844_(EquipmentSlot.MAINHAND);
-                    // A non-creative player gets the previously held item dropped instead of
-                    // paying a bamboo. Only when the hand was empty is one bamboo taken from the
-                    // player's stack.
+                    // A non-creative player gets the previously held item dropped. The bamboo is
+                    // taken from the player's stack by m_142075_ below, after it is copied.
                     if (!itemstack1.m_41619_() && !player.m_150110_().f_35937_) 
                     {
                         this.m_19983_(itemstack1);
                     } 
-                    else if (!player.m_150110_().f_35937_) 
-                    {
-                        itemstack.m_41774_(1);
-                    }
                     
                     // The panda always ends up holding exactly one item of the fed type, whatever
                     // the stack size.
@@ -698,7 +693,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 	    @Override
 	    public boolean m_8036_() 
 	    {
-	       return this.panda.isScared() && this.panda.canPerformAction() && super.m_8036_();
+	       return this.panda.canPerformAction() && super.m_8036_();
 	    }
 	}
 	

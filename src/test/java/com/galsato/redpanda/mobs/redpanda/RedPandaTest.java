@@ -114,14 +114,14 @@ class RedPandaTest {
         assertTrue(panda.isEating() && panda.m_21825_() && panda.m_21827_() && panda.gotBamboo && panda.m_27593_());
         assertEquals(List.of(BAMBOO, 1), List.of(panda.m_6844_(HAND).m_41720_(), panda.m_6844_(HAND).m_41613_()));
         assertEquals(15.0F, panda.getHealth());
-        // One bamboo by the panda's code, one by usePlayerItem, one by the host's feeding.
-        assertEquals(2, bamboo.m_41613_());
+        // One bamboo by usePlayerItem, one by the host's feeding, which puts the panda in love.
+        assertEquals(3, bamboo.m_41613_());
         assertEquals(GameEvent.f_157771_, level.gameEvents.get(0).event());
         // The held bamboo is dropped instead; a creative player loses nothing and drops nothing.
         use(panda, owner);
         owner.m_150110_().f_35937_ = true;
         use(panda, owner);
-        assertEquals(1, bamboo.m_41613_());
+        assertEquals(2, bamboo.m_41613_());
         assertEquals(1, level.m_6443_(ItemEntity.class, panda.m_142469_(), e -> true).size());
     }
 
@@ -273,8 +273,7 @@ class RedPandaTest {
         panda.m_6710_(stranger);
         Goal attack = goal(panda.f_21345_, RedPanda.PandaAttackGoal.class);
         Goal avoid = goal(panda.f_21345_, RedPanda.PandaAvoidGoal.class);
-        assertTrue(attack.m_8036_());
-        assertFalse(avoid.m_8036_());
+        assertTrue(attack.m_8036_() && avoid.m_8036_());
         for (Runnable block : List.<Runnable>of(() -> level.thundering = true, () -> panda.eat(true), () -> panda.m_21837_(true))) {
             block.run();
             assertFalse(attack.m_8036_() || avoid.m_8036_());
