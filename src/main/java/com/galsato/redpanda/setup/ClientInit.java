@@ -19,7 +19,7 @@ public class ClientInit implements ClientModInitializer {
     public void onInitializeClient() {
         // The renderer is looked up by entity type, so RED_PANDA must already be registered before
         // rendering starts.
-        EntityRendererRegistry.register(Registrations.RED_PANDA, (context) -> new RedPandaRenderer(context));
+        EntityRendererRegistry.register(Registrations.RED_PANDA.get(), (context) -> new RedPandaRenderer(context));
         EntityModelLayerRegistry.registerModelLayer(RedPandaModel.LAYER_LOCATION, RedPandaModel::createBodyLayer);
     }
 }

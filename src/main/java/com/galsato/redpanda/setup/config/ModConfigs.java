@@ -5,6 +5,7 @@ import com.mojang.datafixers.util.Pair;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import net.fabricmc.loader.api.FabricLoader;
@@ -27,8 +28,8 @@ public class ModConfigs {
 
             String filename = "ydms_redpanda.properties"; //file name
 
-            FileWriter fw = new FileWriter(String.valueOf(path.resolve(filename)), false); //false overwrites the existing file
-            PrintWriter pw = new PrintWriter(fw, Boolean.parseBoolean("UTF-8"));
+            FileWriter fw = new FileWriter(String.valueOf(path.resolve(filename)), StandardCharsets.UTF_8, false); //false overwrites the existing file
+            PrintWriter pw = new PrintWriter(fw);
 
             // Each line keeps the same key as createConfigs, so the file can be read back by
             // registerConfigs.
