@@ -117,7 +117,7 @@ class RedPandaTest {
         // One bamboo by usePlayerItem, one by the host's feeding, which puts the panda in love.
         assertEquals(3, bamboo.m_41613_());
         assertEquals(GameEvent.f_157771_, level.gameEvents.get(0).event());
-        // The held bamboo is dropped instead; a creative player loses nothing and drops nothing.
+        // The held bamboo is dropped and one is paid; a creative player loses nothing and drops nothing.
         use(panda, owner);
         owner.m_150110_().f_35937_ = true;
         use(panda, owner);
