@@ -33,10 +33,7 @@ public class Registrations {
         ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 
-    /**
-     * This field is named HURT but registers the death sound id.
-     */
-    public static final RegistryObject<SoundEvent> HURT = SOUNDS.register("entity.ydms_redpanda.death",
+    public static final RegistryObject<SoundEvent> DEATH = SOUNDS.register("entity.ydms_redpanda.death",
             () -> new SoundEvent(new ResourceLocation("ydms_redpanda", "entity.ydms_redpanda.death")));
 
     public static final RegistryObject<SoundEvent> IDLE = SOUNDS.register("entity.ydms_redpanda.idle",

@@ -43,7 +43,7 @@ class LoadingTest {
         assertSame(Registrations.RED_PANDA.get(), type);
         assertEquals(List.of(MobCategory.CREATURE, 0.8F, 0.65F, 8), List.of(type.category, type.width, type.height, type.clientTrackingRange));
         assertSame(Registrations.IDLE.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ydms_redpanda:entity.ydms_redpanda.idle")));
-        assertSame(Registrations.HURT.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ydms_redpanda:entity.ydms_redpanda.death")));
+        assertSame(Registrations.DEATH.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ydms_redpanda:entity.ydms_redpanda.death")));
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("ydms_redpanda:redpanda_spawn_egg"));
         assertEquals(List.of(type, 0x814721, 0x0e1116, CreativeModeTab.f_40753_), List.of(egg.type.get(), egg.backgroundColor, egg.highlightColor, egg.tab));
         assertEquals(List.of(ConfigHolder.COMMON_SPEC), ModLoadingContext.get().configs.stream().map(ModConfig::getSpec).toList());

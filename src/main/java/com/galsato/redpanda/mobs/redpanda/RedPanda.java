@@ -596,7 +596,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
     @Nullable
     protected SoundEvent m_5592_()
     {
-        return Registrations.HURT.get();
+        return Registrations.DEATH.get();
     }
 
     @Nullable
