@@ -90,8 +90,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
     
 	static final Predicate<ItemEntity> PANDA_ITEMS = (item) -> 
 	{
-		ItemStack itemstack = item.m_32055_();
-		return itemstack.m_150930_(Blocks.f_50571_.m_5456_()) && item.m_6084_() && !item.m_32063_();
+		return item.m_32055_().m_150930_(Blocks.f_50571_.m_5456_()) && item.m_6084_() && !item.m_32063_();
 	};
 	   private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData.m_135353_(RedPanda.class, EntityDataSerializers.f_135028_);
 	   private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.m_145020_(20, 39);
@@ -302,7 +301,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 
     public Vec3 m_7939_() 
     {
-        return new Vec3(0.0D, (double)(0.3F * this.m_20192_()), (double)(this.m_20205_() * 0.4F));
+        return new Vec3(0.0D, 0.3F * this.m_20192_(), this.m_20205_() * 0.4F);
     }
 
     @Override
@@ -311,7 +310,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
         this.f_21345_.m_25352_(0, new FloatGoal(this));
 	    this.f_21345_.m_25352_(1, new RedPanda.PandaPanicGoal(this, 2.0D));
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
-        this.f_21345_.m_25352_(3, new RedPanda.PandaAttackGoal(this, (double)1.2F, true));
+        this.f_21345_.m_25352_(3, new RedPanda.PandaAttackGoal(this, 1.2F, true));
         this.f_21345_.m_25352_(4, new TemptGoal(this, 1.0D, Ingredient.m_43929_(Blocks.f_50571_.m_5456_()), false));
         this.f_21345_.m_25352_(6, new RedPanda.PandaAvoidGoal<>(this, Wolf.class, 8.0F, 2.0D, 2.0D));
         this.f_21345_.m_25352_(6, new RedPanda.PandaAvoidGoal<>(this, Monster.class, 8.0F, 2.0D, 2.0D));
@@ -331,7 +330,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 
     public static AttributeSupplier.Builder createAttributes() 
     {
-        return Mob.m_21552_().m_22268_(Attributes.f_22279_, (double)0.25F).m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22281_, 2.0D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.25F).m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22281_, 2.0D);
     }
 
     @Override
@@ -349,9 +348,8 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
     public void m_8119_() 
     {
         super.m_8119_();
-        LivingEntity livingentity = this.m_5448_();
         // Both flags clear as soon as there is no target, so the next fight starts fresh.
-        if(livingentity == null) 
+        if(this.m_5448_() == null) 
         {
         	this.gotBamboo = false;
         	this.didBite = false;
@@ -412,17 +410,17 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
         // Effects fire every fifth tick of eating, using the counter as the clock.
         if(this.getEatCounter() % 5 == 0) 
         {
-            this.m_5496_(SoundEvents.f_12181_, 0.5F + 0.5F * (float)this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
+            this.m_5496_(SoundEvents.f_12181_, 0.5F + 0.5F * this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
 
             for(int i = 0; i < 6; ++i) 
             {
-               Vec3 vec3 = new Vec3(((double)this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, ((double)this.f_19796_.nextFloat() - 0.5D) * 0.1D);
+               Vec3 vec3 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, (this.f_19796_.nextFloat() - 0.5D) * 0.1D);
                // The velocity is rotated by head pitch and yaw, but the spawn position uses body
                // yaw, so crumbs leave from in front of the body and drift the way the head faces.
                vec3 = vec3.m_82496_(-this.m_146909_() * ((float)Math.PI / 180F));
                vec3 = vec3.m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
-               double d0 = (double)(-this.f_19796_.nextFloat()) * 0.6D - 0.3D;
-               Vec3 vec31 = new Vec3(((double)this.f_19796_.nextFloat() - 0.5D) * 0.8D, d0, 1.0D + ((double)this.f_19796_.nextFloat() - 0.5D) * 0.4D);
+               double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+               Vec3 vec31 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.8D, d0, 1.0D + (this.f_19796_.nextFloat() - 0.5D) * 0.4D);
                vec31 = vec31.m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
                // One block is added above eye height so the particles appear around the muzzle and
                // not inside the model.
@@ -522,7 +520,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
                         
                         this.f_20899_ = false;
                         this.f_21344_.m_26573_();
-                        this.m_6710_((LivingEntity)null);
+                        this.m_6710_(null);
                         return InteractionResult.SUCCESS;
                     } 
                     else 
@@ -544,7 +542,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
                 {
                 	this.m_21828_(player);
                 	this.f_21344_.m_26573_();
-                	this.m_6710_((LivingEntity)null);
+                	this.m_6710_(null);
                 	this.m_21839_(true);
                 	this.f_19853_.m_7605_(this, (byte)7);
                 } 
@@ -712,7 +710,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 	      {
 	    	 if(this.panda.gotBamboo || this.panda.didBite) 
 	         {
-	            this.panda.m_6710_((LivingEntity)null);
+	            this.panda.m_6710_(null);
 	            return false;
 	         } 
 	         else 
