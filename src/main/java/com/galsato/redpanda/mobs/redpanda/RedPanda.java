@@ -308,23 +308,23 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
     protected void m_8099_() 
     {
         this.f_21345_.m_25352_(0, new FloatGoal(this));
-	    this.f_21345_.m_25352_(1, new RedPanda.PandaPanicGoal(this, 2.0D));
+	    this.f_21345_.m_25352_(1, new PandaPanicGoal(this, 2.0D));
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
-        this.f_21345_.m_25352_(3, new RedPanda.PandaAttackGoal(this, 1.2F, true));
+        this.f_21345_.m_25352_(3, new PandaAttackGoal(this, 1.2F, true));
         this.f_21345_.m_25352_(4, new TemptGoal(this, 1.0D, Ingredient.m_43929_(Blocks.f_50571_.m_5456_()), false));
-        this.f_21345_.m_25352_(6, new RedPanda.PandaAvoidGoal<>(this, Wolf.class, 8.0F, 2.0D, 2.0D));
-        this.f_21345_.m_25352_(6, new RedPanda.PandaAvoidGoal<>(this, Monster.class, 8.0F, 2.0D, 2.0D));
+        this.f_21345_.m_25352_(6, new PandaAvoidGoal<>(this, Wolf.class, 8.0F, 2.0D, 2.0D));
+        this.f_21345_.m_25352_(6, new PandaAvoidGoal<>(this, Monster.class, 8.0F, 2.0D, 2.0D));
         this.f_21345_.m_25352_(7, new BreedGoal(this, 1.0D));
 	    this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 1.0D, true));
 	    this.f_21345_.m_25352_(6, new FollowOwnerGoal(this, 1.0D, 10.0F, 2.0F, false));
-        this.lookAtPlayerGoal = new RedPanda.PandaLookAtPlayerGoal(this, Player.class, 6.0F);
+        this.lookAtPlayerGoal = new PandaLookAtPlayerGoal(this, Player.class, 6.0F);
         this.f_21345_.m_25352_(9, this.lookAtPlayerGoal);
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(13, new FollowParentGoal(this, 1.25D));
         this.f_21345_.m_25352_(14, new WaterAvoidingRandomStrollGoal(this, 1.0D));
 	    this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
 	    this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(1, (new RedPanda.PandaHurtByTargetGoal(this)).m_26044_());
+        this.f_21346_.m_25352_(1, (new PandaHurtByTargetGoal(this)).m_26044_());
 	    this.f_21346_.m_25352_(8, new ResetUniversalAngerTargetGoal<>(this, true));
     }
 
