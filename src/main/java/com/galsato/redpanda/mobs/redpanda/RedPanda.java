@@ -607,7 +607,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
     {
         // Scared, eating or sitting blocks attacking, looking, avoiding and all movement, since
         // the move control checks this too.
-        return this.isScared() ? false : (this.isEating() ? false : !this.m_21825_());
+        return !this.isScared() && !this.isEating() && !this.m_21825_();
     }
 
     @Override
@@ -747,7 +747,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 		   public boolean m_8045_() 
 		   {
 		      // With no target the goal stops, which avoids the base goal handling a null target.
-		      return this.f_25513_ == null ? false : super.m_8045_();
+		      return this.f_25513_ != null && super.m_8045_();
 		   }
 
 		   public boolean m_8036_() 
