@@ -414,18 +414,18 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
 
             for(int i = 0; i < 6; ++i) 
             {
-               Vec3 vec3 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, (this.f_19796_.nextFloat() - 0.5D) * 0.1D);
+               Vec3 velocity = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, (this.f_19796_.nextFloat() - 0.5D) * 0.1D);
                // The velocity is rotated by head pitch and yaw, but the spawn position uses body
                // yaw, so crumbs leave from in front of the body and drift the way the head faces.
-               vec3 = vec3.m_82496_(-this.m_146909_() * ((float)Math.PI / 180F));
-               vec3 = vec3.m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
-               double d0 = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
-               Vec3 vec31 = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.8D, d0, 1.0D + (this.f_19796_.nextFloat() - 0.5D) * 0.4D);
-               vec31 = vec31.m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
+               velocity = velocity.m_82496_(-this.m_146909_() * ((float)Math.PI / 180F));
+               velocity = velocity.m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
+               double yOffset = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+               Vec3 position = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.8D, yOffset, 1.0D + (this.f_19796_.nextFloat() - 0.5D) * 0.4D);
+               position = position.m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
                // One block is added above eye height so the particles appear around the muzzle and
                // not inside the model.
-               vec31 = vec31.m_82520_(this.m_20185_(), this.m_20188_() + 1.0D, this.m_20189_());
-               this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_6844_(EquipmentSlot.MAINHAND)), vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, vec3.f_82479_, vec3.f_82480_ + 0.05D, vec3.f_82481_);
+               position = position.m_82520_(this.m_20185_(), this.m_20188_() + 1.0D, this.m_20189_());
+               this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_6844_(EquipmentSlot.MAINHAND)), position.f_82479_, position.f_82480_, position.f_82481_, velocity.f_82479_, velocity.f_82480_ + 0.05D, velocity.f_82481_);
             }
         }
     }
@@ -467,12 +467,12 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
         {
             // The client predicts CONSUME for the owner, for any tamed panda, or for a wild calm
             // panda offered this taming item, so the arm swing matches the server.
-            boolean flag = this.m_21830_(player) 
+            boolean consumes = this.m_21830_(player) 
             || this.m_21824_() 
             || itemstack.m_150930_(Items.f_42780_) 
             && !this.m_21824_() 
             && !this.m_21660_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            return consumes ? InteractionResult.CONSUME : InteractionResult.PASS;
         } 
         else 
         {
@@ -489,12 +489,12 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
                     this.eat(true);
                     this.m_21837_(true);
                     this.m_21839_(true);
-                    ItemStack itemstack1 = this.m_6844_(EquipmentSlot.MAINHAND);
+                    ItemStack heldItem = this.m_6844_(EquipmentSlot.MAINHAND);
                     // A non-creative player gets the previously held item dropped. The bamboo is
                     // taken from the player's stack by m_142075_ below, after it is copied.
-                    if (!itemstack1.m_41619_() && !player.m_150110_().f_35937_) 
+                    if (!heldItem.m_41619_() && !player.m_150110_().f_35937_) 
                     {
-                        this.m_19983_(itemstack1);
+                        this.m_19983_(heldItem);
                     } 
                     
                     // The panda always ends up holding exactly one item of the fed type, whatever
