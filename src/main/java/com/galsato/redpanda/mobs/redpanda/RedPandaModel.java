@@ -228,8 +228,8 @@ public class RedPandaModel<T extends RedPanda & LerpingModel> extends AgeableLis
         return this.lerpTo(0.1F, current, angle);
     }
 
-    private float lerpTo(float v, float v1, float v2) {
-        return Mth.m_14189_(v, v1, v2);
+    private float lerpTo(float delta, float current, float target) {
+        return Mth.m_14189_(delta, current, target);
     }
 
     /**
