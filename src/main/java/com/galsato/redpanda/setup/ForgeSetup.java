@@ -43,10 +43,10 @@ public class ForgeSetup {
             }
 
             // Also add them if the biome is in the configured list of biomes.
-            for (final String list : spawnInBiomesList) {
+            for (final String biome : spawnInBiomesList) {
                 // Matching is exact and case-sensitive against the full registry name, so list
                 // entries must not carry spaces around the commas.
-                if (biomename.equals(list)) {
+                if (biomename.equals(biome)) {
                     spawns.getSpawner(MobCategory.CREATURE).add(new MobSpawnSettings.SpawnerData(
                             Registrations.RED_PANDA.get(), weight, min, max));
                 }
