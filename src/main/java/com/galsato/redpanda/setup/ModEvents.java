@@ -2,11 +2,9 @@ package com.galsato.redpanda.setup;
 
 import com.galsato.redpanda.mobs.redpanda.RedPanda;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.SpawnPlacementTypes;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -37,7 +35,7 @@ public class ModEvents {
     public static void registerCreativeModeTab(BuildCreativeModeTabContentsEvent event) {
         // Only the spawn eggs tab gets the egg; every other tab built is left alone.
         if (event.getTabKey() == CreativeModeTabs.SPAWN_EGGS) {
-            event.accept((ItemLike) Registrations.RED_PANDA_EGG.get());
+            event.accept(Registrations.RED_PANDA_EGG.get());
         }
     }
 
