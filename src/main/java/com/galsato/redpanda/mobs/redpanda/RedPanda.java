@@ -104,7 +104,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
         // attack.
         this.m_7105_(false);
         this.f_21342_ = new PandaMoveControl(this);
-        // Only adults spawn persistent, so wild adults do not despawn.
+        // Only adults may pick up items, such as dropped bamboo.
         if(!this.m_6162_())
             this.m_21553_(true);
     }
