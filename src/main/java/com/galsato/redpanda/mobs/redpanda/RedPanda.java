@@ -385,7 +385,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
             // the bamboo in hand.
             if (!this.f_19853_.f_46443_ && this.getEatCounter() > 80 && this.f_19796_.nextInt(20) == 1) 
             {
-            	if(this.getEatCounter() > 100 && this.isFoodOrCake(this.m_6844_(EquipmentSlot.MAINHAND)) && !this.f_19853_.f_46443_) 
+            	if(this.getEatCounter() > 100 && this.isFood(this.m_6844_(EquipmentSlot.MAINHAND)) && !this.f_19853_.f_46443_) 
             	{
             		this.m_8061_(EquipmentSlot.MAINHAND, ItemStack.f_41583_);
             		this.m_146859_(GameEvent.f_157806_, this.m_146901_());
@@ -586,7 +586,7 @@ public class RedPanda extends TamableAnimal implements LerpingModel, NeutralMob
         return stack.m_150930_(Items.f_42780_);
     }
     
-    private boolean isFoodOrCake(ItemStack stack)
+    private boolean isFood(ItemStack stack)
     {
         return this.m_6898_(stack);
     }
